@@ -45,15 +45,16 @@ public class Ecuacion2GradoActivity extends Activity
 				double a = 0, b = 0, c = 0;
 				// Los argumentos han de ser reales
 				stra = atx.getText().toString();
-				// An empty field or a lone minus sign counts as 0, so a value can be typed
-				// starting with "-". Any other text that is not a number makes parseDouble throw.
-				if (atx.length()!=0 && !"-".equals(stra))
+				// An empty field, a lone minus sign or a lone point counts as 0, so a value can be
+				// typed starting with "-" or ".". Any other text that is not a number makes
+				// parseDouble throw.
+				if (atx.length()!=0 && !stra.matches("-?\\.?"))
 					a = Double.parseDouble(atx.getText().toString());
 				strb = btx.getText().toString();
-				if (btx.length()!=0 && !"-".equals(strb))
+				if (btx.length()!=0 && !strb.matches("-?\\.?"))
 					b = Double.parseDouble(btx.getText().toString());
 				strc = ctx.getText().toString();
-				if (ctx.length()!=0 && !"-".equals(strc))
+				if (ctx.length()!=0 && !strc.matches("-?\\.?"))
 					c = Double.parseDouble(ctx.getText().toString());		
 				
 				// a = 0 no es una ecuacion de 2º grado

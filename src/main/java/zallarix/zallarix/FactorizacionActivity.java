@@ -50,6 +50,15 @@ public class FactorizacionActivity extends Activity {
 					msgerror();
 					return;
 				}
+				// 0 has no prime factors, and dividing it never ends.
+				if (numero == 0) {
+					msgerror();
+					return;
+				}
+				// A negative number is the sign times the factors of its absolute value.
+				if (numero < 0)
+					resultadotx.setText("-");
+				numero = Math.abs(numero);
 				
 				// The factor 2 is taken out first, so the later loop only needs to try odd
 				// candidates from 3. Composites such as 9 never divide, because their prime
@@ -70,8 +79,9 @@ public class FactorizacionActivity extends Activity {
 				
 				// The bound uses the shrinking numero, so the loop ends once every factor is
 				// divided out. For example 360 gives (2^3) · (3^2) · (5^1), and the last
-				// character, the final "·", is cut off afterwards.
-				while (contador <= numero)
+				// character, the final "·", is cut off afterwards. contador > 0 ends it when
+				// contador passes Integer.MAX_VALUE, as it does for 2147483647.
+				while (contador <= numero && contador > 0)
 				// Aumentamos pasos de 2 en 2.
 				{
 					// exp and bool are reset for each candidate, so a term is written only for a

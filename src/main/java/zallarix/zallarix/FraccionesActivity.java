@@ -46,8 +46,8 @@ public class FraccionesActivity extends Activity {
 	
 	/**
 	 * numero1/numero2 is the fraction to show. denominador1 and denominador2 are the input
-	 * denominators and are only checked for zero. If either is zero, nothing is written and the
-	 * fields keep the previous result.
+	 * denominators and are only checked for zero. If either, or numero2, is zero, nothing is
+	 * written and the fields keep the previous result.
 	 */
 	public void mostrarresultado(long numero1, long numero2, long denominador1, long denominador2) {
 		
@@ -60,10 +60,10 @@ public class FraccionesActivity extends Activity {
 		denominadorrestx.clearComposingText();
 		
 		/*
-		 *  Los dos denominadores han de ser distintos de 0,
-		 *  de lo contrario el resultado es infinito.
+		 *  Los dos denominadores han de ser distintos de 0, y el del resultado
+		 *  tambien (al dividir entre 0/n), de lo contrario el resultado es infinito.
 		 */
-		if (denominador1!=0 && denominador2!=0){
+		if (denominador1!=0 && denominador2!=0 && numero2!=0){
 			
 			/*
 			 *  La fraccion se muestra sin simplificar si alguno de los
@@ -292,11 +292,17 @@ public class FraccionesActivity extends Activity {
 			@Override
 			public void onClick(View arg0) {
 				// The values are parsed as int and widened to long, so the cross products below
-				// are computed in long. Empty or non-integer text makes parseInt throw.
-				long numerador1 = Integer.parseInt(numerador1tx.getText().toString());
-				long numerador2 = Integer.parseInt(numerador2tx.getText().toString());
-				long denominador1 = Integer.parseInt(denominador1tx.getText().toString());
-				long denominador2 = Integer.parseInt(denominador2tx.getText().toString());
+				// are computed in long. Empty or non-integer text leaves the earlier result.
+				long numerador1, numerador2, denominador1, denominador2;
+				try {
+					numerador1 = Integer.parseInt(numerador1tx.getText().toString());
+					numerador2 = Integer.parseInt(numerador2tx.getText().toString());
+					denominador1 = Integer.parseInt(denominador1tx.getText().toString());
+					denominador2 = Integer.parseInt(denominador2tx.getText().toString());
+				} catch (Exception e) {
+					// Si el texto no es un numero entero valido, no se calcula nada.
+					return;
+				}
 				
 				// a/b + c/d = (a·d + c·b)/(b·d). For example 1/2 + 1/3 gives 5/6.
 				mostrarresultado(numerador1*denominador2 + numerador2*denominador1,
@@ -308,10 +314,16 @@ public class FraccionesActivity extends Activity {
 			
 			@Override
 			public void onClick(View arg0) {
-				long numerador1 = Integer.parseInt(numerador1tx.getText().toString());
-				long numerador2 = Integer.parseInt(numerador2tx.getText().toString());
-				long denominador1 = Integer.parseInt(denominador1tx.getText().toString());
-				long denominador2 = Integer.parseInt(denominador2tx.getText().toString());
+				long numerador1, numerador2, denominador1, denominador2;
+				try {
+					numerador1 = Integer.parseInt(numerador1tx.getText().toString());
+					numerador2 = Integer.parseInt(numerador2tx.getText().toString());
+					denominador1 = Integer.parseInt(denominador1tx.getText().toString());
+					denominador2 = Integer.parseInt(denominador2tx.getText().toString());
+				} catch (Exception e) {
+					// Si el texto no es un numero entero valido, no se calcula nada.
+					return;
+				}
 				
 				// a/b - c/d = (a·d - c·b)/(b·d). For example 1/2 - 1/3 gives 1/6.
 				mostrarresultado(numerador1*denominador2 - numerador2*denominador1,
@@ -323,10 +335,16 @@ public class FraccionesActivity extends Activity {
 			
 			@Override
 			public void onClick(View arg0) {
-				long numerador1 = Integer.parseInt(numerador1tx.getText().toString());
-				long numerador2 = Integer.parseInt(numerador2tx.getText().toString());
-				long denominador1 = Integer.parseInt(denominador1tx.getText().toString());
-				long denominador2 = Integer.parseInt(denominador2tx.getText().toString());
+				long numerador1, numerador2, denominador1, denominador2;
+				try {
+					numerador1 = Integer.parseInt(numerador1tx.getText().toString());
+					numerador2 = Integer.parseInt(numerador2tx.getText().toString());
+					denominador1 = Integer.parseInt(denominador1tx.getText().toString());
+					denominador2 = Integer.parseInt(denominador2tx.getText().toString());
+				} catch (Exception e) {
+					// Si el texto no es un numero entero valido, no se calcula nada.
+					return;
+				}
 				
 				mostrarresultado(numerador1 * numerador2,
 						denominador1 * denominador2,
@@ -337,10 +355,16 @@ public class FraccionesActivity extends Activity {
 			
 			@Override
 			public void onClick(View arg0) {
-				long numerador1 = Integer.parseInt(numerador1tx.getText().toString());
-				long numerador2 = Integer.parseInt(numerador2tx.getText().toString());
-				long denominador1 = Integer.parseInt(denominador1tx.getText().toString());
-				long denominador2 = Integer.parseInt(denominador2tx.getText().toString());
+				long numerador1, numerador2, denominador1, denominador2;
+				try {
+					numerador1 = Integer.parseInt(numerador1tx.getText().toString());
+					numerador2 = Integer.parseInt(numerador2tx.getText().toString());
+					denominador1 = Integer.parseInt(denominador1tx.getText().toString());
+					denominador2 = Integer.parseInt(denominador2tx.getText().toString());
+				} catch (Exception e) {
+					// Si el texto no es un numero entero valido, no se calcula nada.
+					return;
+				}
 				
 				// Division multiplies by the reciprocal, (a·d)/(b·c). For example 1/2 ÷ 3/4 gives
 				// 4/6, shown as 2/3.

@@ -49,11 +49,19 @@ public class MCDActivity extends Activity {
 				
 				try {
 					// If either text is not a valid int, the click returns and the result field
-					// keeps its previous value.
-					numero1 = Integer.parseInt(numero1tx.getText().toString());
-					numero2 = Integer.parseInt(numero2tx.getText().toString());
+					// keeps its previous value. The sign is dropped, as it does not change the
+					// divisor.
+					numero1 = Math.abs(Integer.parseInt(numero1tx.getText().toString()));
+					numero2 = Math.abs(Integer.parseInt(numero2tx.getText().toString()));
 				} catch (Exception e) {
 					// Si el texto no es un numero entero valido, no se calcula nada.
+					return;
+				}
+				
+				// 0 cannot be factored, and every number divides it, so the divisor is the other
+				// number.
+				if (numero1 == 0 || numero2 == 0) {
+					mcmdtx.setText(Integer.toString(numero1 + numero2));
 					return;
 				}
 				
@@ -109,8 +117,9 @@ public class MCDActivity extends Activity {
 			    
 			    // Only odd candidates from 3 are tried, and the loop ends when the candidate
 			    // passes the remaining value. For example 84 leaves fact1 {2,3,7} and exp1
-			    // {2,1,1}.
-			    while (contador <= numero1)
+			    // {2,1,1}. contador > 0 ends it when contador passes Integer.MAX_VALUE, as it
+			    // does for 2147483647.
+			    while (contador <= numero1 && contador > 0)
 			    {
 			    	boolean b = false;
 			    	while (numero1%contador == 0)
@@ -170,7 +179,7 @@ public class MCDActivity extends Activity {
 			    
 			    contador++;
 			    
-			    while (contador <= numero2)
+			    while (contador <= numero2 && contador > 0)
 			    {
 			    	boolean b = false;
 			    	while (numero2%contador == 0)

@@ -17,7 +17,7 @@ public class MCMActivity extends Activity {
 	 * back to mcmres.
 	 */
 	public long multiplicar (int factor,int exponente) {
-		return (long)(mcmres * Math.pow(factor, exponente));
+		return mcmres * (long)Math.pow(factor, exponente);
 	}
 	
     /** Called when the activity is first created. */
@@ -35,11 +35,16 @@ public class MCMActivity extends Activity {
 
                 int numero1=0,numero2=0;
                 try{
-                	numero1=Integer.parseInt(numero1tx.getText().toString());
-                    numero2=Integer.parseInt(numero2tx.getText().toString());
+                	numero1=Math.abs(Integer.parseInt(numero1tx.getText().toString()));
+                    numero2=Math.abs(Integer.parseInt(numero2tx.getText().toString()));
                 }
                 catch(Exception ex) {
                 	// Empty, non-numeric or out-of-range input leaves the result box unchanged.
+                	return;
+                }
+                // 0 cannot be factored, and its only multiple is 0.
+                if (numero1==0 || numero2==0) {
+                	mcmtx.setText("0");
                 	return;
                 }
                 	// The original values are kept so the code can tell afterwards whether any
@@ -74,8 +79,9 @@ public class MCMActivity extends Activity {
                     }
                     // Only odd divisors are tried, and the bound shrinks as numero1 is divided. An
                     // odd composite never divides here, because its smaller prime factors were
-                    // already removed.
-                    for (int i=3;i<=numero1;i+=2) {
+                    // already removed. i>0 ends it when i passes Integer.MAX_VALUE, as it does for
+                    // 2147483647.
+                    for (int i=3;i<=numero1 && i>0;i+=2) {
                     	boolean marca=false; 
                     	while (numero1%i==0) {
                     		numero1=numero1/i;
@@ -118,7 +124,7 @@ public class MCMActivity extends Activity {
                     else {
                     	contador2fact++;
                     }
-                    for (int i=3;i<=numero2;i+=2) {
+                    for (int i=3;i<=numero2 && i>0;i+=2) {
                     	boolean marca=false;
                     	while (numero2%i==0) {
                     		numero2=numero2/i;

@@ -33,12 +33,14 @@ public class FactorizacionActivityTest {
 
 	@Test
 	public void anOddPrimeIsItsOnlyFactor() {
-		assertEquals(" (97^1) ", factorizar("97"));
+		assertEquals(" (2147483647^1) ", factorizar("2147483647"));
 	}
 
 	@Test
-	public void textThatIsNoIntegerShowsTheToast() {
+	public void zeroOrTextThatIsNoIntegerShowsTheToast() {
+		assertEquals("", factorizar("0"));
 		assertEquals("", factorizar(""));
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("Se ha producido un fallo", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -53,9 +53,13 @@ public class FraccionesActivityTest {
 	}
 
 	@Test
-	public void aZeroDenominatorLeavesTheEarlierResult() {
+	public void aZeroDenominatorOrAnEmptyFieldLeavesTheEarlierResult() {
 		calcular(1, 2, 1, 3, R.id.sumarbt);
 		assertEquals("5/6", calcular(1, 0, 1, 3, R.id.sumarbt));
+		assertEquals("5/6", calcular(1, 2, 0, 3, R.id.dividirbt));
+		((EditText)pantalla.findViewById(R.id.numerador2et)).setText("");
+		pantalla.findViewById(R.id.sumarbt).performClick();
+		assertEquals("5", ((EditText)pantalla.findViewById(R.id.numeradorreset)).getText().toString());
 	}
 
 	@Test

@@ -25,6 +25,7 @@ public class MCDyMCMActivityTest {
 		Activity mcd = Robolectric.buildActivity(MCDActivity.class).setup().get();
 		assertEquals("6", calcular(mcd, "84", "90"));
 		assertEquals("1", calcular(mcd, "1", "6"));
+		assertEquals("6", calcular(mcd, "0", "6"));
 	}
 
 	@Test
@@ -40,5 +41,6 @@ public class MCDyMCMActivityTest {
 		assertEquals("12", calcular(mcm, "4", "6"));
 		assertEquals("15", calcular(mcm, "3", "5"));
 		assertEquals("5", calcular(mcm, "1", "5"));
+		assertEquals("0", calcular(mcm, "5", "0"));
 	}
 }
