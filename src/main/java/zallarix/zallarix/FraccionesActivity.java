@@ -35,7 +35,7 @@ public class FraccionesActivity extends Activity {
 	 * Writes the pair as given, with no reduction. It is used for 0/1 and for results too long to
 	 * factor.
 	 */
-	public void gotoFinal(long numero1, long numero2) {
+	public void mostrarsinsimplificar(long numero1, long numero2) {
 		// Objetos activos de la division/simplificacion de la fraccion
 		EditText numeradorrestx = (EditText)findViewById(R.id.numeradorreset);
 		EditText denominadorrestx = (EditText)findViewById(R.id.denominadorreset);
@@ -75,7 +75,7 @@ public class FraccionesActivity extends Activity {
 				 *  Si el numerador es 0, entonces se simplifica a 0/1
 				 */
 				if (numero1 == 0)
-					gotoFinal(0, 1);
+					mostrarsinsimplificar(0, 1);
 				else {
 					// Copia de seguridad
 					long numero1aux = numero1, numero2aux = numero2;
@@ -267,7 +267,7 @@ public class FraccionesActivity extends Activity {
 					denominadorrestx.setText(String.valueOf(numero2));
 				}
 			} else 
-				gotoFinal(numero1, numero2);
+				mostrarsinsimplificar(numero1, numero2);
 			
 		}
 	}

@@ -44,7 +44,7 @@ public class MCDActivity extends Activity {
 				final EditText	numero1tx = (EditText)findViewById(R.id.editText1),
 			    		numero2tx = (EditText)findViewById(R.id.editText2);
 				
-				EditText mcmdtx = (EditText)findViewById(R.id.editText3);
+				EditText mcdtx = (EditText)findViewById(R.id.editText3);
 				int numero1, numero2;
 				
 				try {
@@ -61,7 +61,7 @@ public class MCDActivity extends Activity {
 				// 0 cannot be factored, and every number divides it, so the divisor is the other
 				// number.
 				if (numero1 == 0 || numero2 == 0) {
-					mcmdtx.setText(Integer.toString(numero1 + numero2));
+					mcdtx.setText(Integer.toString(numero1 + numero2));
 					return;
 				}
 				
@@ -241,7 +241,7 @@ public class MCDActivity extends Activity {
 				}
 				
 				// Mostramos el resultado
-				mcmdtx.setText(Long.toString(mcdres));
+				mcdtx.setText(Long.toString(mcdres));
 			}
 		});
 	}
