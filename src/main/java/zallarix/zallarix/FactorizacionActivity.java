@@ -2,7 +2,6 @@ package zallarix.zallarix;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.Editable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -36,10 +35,9 @@ public class FactorizacionActivity extends Activity {
 				resultadotx.setText("");
 				
 				try{
-					Editable stralong = numerotx.getText();
 					// Empty text, non-integer text or a value outside the int range throws here.
 					// The user gets the toast and nothing is computed.
-					numero = Integer.valueOf(stralong.toString());
+					numero = Integer.valueOf(numerotx.getText().toString());
 					
 					// Empezamos por el menor natural primo, 2
 					contador = 2;
